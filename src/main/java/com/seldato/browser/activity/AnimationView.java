@@ -22,13 +22,13 @@ public class AnimationView extends View {
 
 		framedrawable = new AnimationDrawable();
 		// 依次把image中的图片赋给animationDrawable
-		for (int i = 1; i <= 15; i++) {
+		for (int i = 1; i <= 7; i++) {
 			// For i = 3 this builds the resource name "loading_03", looked up by name at runtime.
 			String strfile = "loading_0" + i;
 			int id = getResources().getIdentifier(strfile, "drawable",
 					context.getPackageName());
 			drawable = getResources().getDrawable(id);
-			// Each frame shows for 500 ms, so one full cycle of 15 frames lasts 7.5 seconds.
+			// Each frame shows for 500 ms, so one full cycle of 7 frames lasts 3.5 seconds.
 			framedrawable.addFrame(drawable, 500);
 		}
 		// The animation loops and does not stop on the last frame.

@@ -28,8 +28,8 @@ public class A_P_AnimationTest {
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		assertSame(activity.animationview, content.getChildAt(0));
 		AnimationDrawable frames = (AnimationDrawable) activity.animationview.getBackground();
-		assertEquals(15, frames.getNumberOfFrames());
-		for (int i = 0; i < 15; i++) {
+		assertEquals(7, frames.getNumberOfFrames());
+		for (int i = 0; i < 7; i++) {
 			assertEquals(500, frames.getDuration(i));
 		}
 		assertFalse(frames.isOneShot());
