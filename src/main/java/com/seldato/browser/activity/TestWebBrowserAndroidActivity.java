@@ -28,7 +28,7 @@ public class TestWebBrowserAndroidActivity extends Activity {
 		// 初始化
 		pd = new ProgressDialog(this);
 		// This must follow setContentView, or findViewById has no layout to search.
-		showWV = (WebView) findViewById(R.id.showWV);
+		showWV = findViewById(R.id.showWV);
 
 		WebSettings webSettings = showWV.getSettings();
 		webSettings.setJavaScriptEnabled(true);

@@ -25,7 +25,7 @@ public class A_P_AnimationTest {
 
 		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertSame(activity.animationview, content.getChildAt(0));
 		AnimationDrawable frames = (AnimationDrawable) activity.animationview.getBackground();
 		assertEquals(7, frames.getNumberOfFrames());

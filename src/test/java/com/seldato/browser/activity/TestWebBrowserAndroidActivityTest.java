@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class TestWebBrowserAndroidActivityTest {
 	private final TestWebBrowserAndroidActivity activity = Robolectric
 			.buildActivity(TestWebBrowserAndroidActivity.class).setup().get();
-	private final WebView showWV = (WebView) activity.findViewById(R.id.showWV);
+	private final WebView showWV = activity.findViewById(R.id.showWV);
 
 	@Test
 	public void opensMobileSiteBehindProgressDialog() {
